@@ -21,6 +21,6 @@ class ChatViewModel(private val repository: ChatCompletionRepository) : ViewMode
      * Returns the repository's LiveData, shared by every caller.
      */
     fun getChatResponse(): LiveData<Resource<ChatResponse>> {
-        return repository.getChats()
+        return repository.chats
     }
 }

@@ -20,7 +20,7 @@ class ImageGeneratorViewModel(private val repository: ImageGenRepository) : View
      * Callers observe this to receive the outcome of sendRequest.
      */
     fun getResponse(): LiveData<Resource<ImageGenResponse>> {
-        return repository.getGeneratedImages()
+        return repository.generatedImages
     }
 
 }
