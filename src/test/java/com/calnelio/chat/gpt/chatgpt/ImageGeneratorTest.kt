@@ -49,19 +49,17 @@ class ImageGeneratorTest {
      * The image views of the bot row, once both images are loaded.
      */
     private fun generatedImages(): List<ImageView> {
-        var images = listOf<ImageView>()
+        var items = listOf<View>()
         assertTrue(settle {
             val grid = activity.rows().findViewHolderForAdapterPosition(1)?.itemView
                 ?.findViewById<RecyclerView>(R.id.rv_image)
-            images = (0 until (grid?.childCount ?: 0)).map {
-                grid!!.getChildAt(it).findViewById(R.id.iv_image)
+            items = grid?.let { (0 until it.childCount).map(it::getChildAt) } ?: emptyList()
+            items.size == 2 && items.all {
+                it.findViewById<ImageView>(R.id.iv_image).drawable != null &&
+                    it.findViewById<View>(R.id.pb_loading).visibility == View.GONE
             }
-            images.size == 2 && images.all { it.drawable != null } &&
-                (0 until grid!!.childCount).all {
-                    grid.getChildAt(it).findViewById<View>(R.id.pb_loading).visibility == View.GONE
-                }
         })
-        return images
+        return items.map { it.findViewById(R.id.iv_image) }
     }
 
     @Test
