@@ -3,6 +3,7 @@
 # it (AppSession). Commands come one a line on standard input: tap ID [N], type TEXT, back.
 set -euo pipefail
 cd "$(dirname "$0")/.."
+scripts/install-tools.sh </dev/null
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt </dev/null
 exec java -Drobolectric.usePreinstrumentedJars=false \
     -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" \
