@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.calnelio.chat.gpt.chatgpt.ui.chat.ChatViewModel
 import com.calnelio.chat.gpt.chatgpt.utils.ModelPreferencesManager
 import com.calnelio.chat.gpt.chatgpt.utils.Status
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,17 +17,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.OpenAIStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private lateinit var standIn: OpenAIStandIn
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
         standIn = startStandIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.tap(R.id.rl_chat)
     }
 
@@ -66,6 +70,15 @@ class ChatTest {
         activity.tap(R.id.rl_chat)
         assertTrue(settle { activity.rows().childCount == 2 })
         assertEquals("remember me", rowText(0))
+    }
+
+    @Test
+    fun recreatedScreenShowsAndSavesTheAnswerOnce() {
+        askAndWaitForAnswer("turn around")
+        activity = controller.recreate().get()
+        settle(300)
+        assertEquals(2, activity.rows().adapter!!.itemCount)
+        assertEquals(2, Gson().fromJson(ModelPreferencesManager.get("pref.chat_data", ""), List::class.java).size)
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.chat.gpt.chatgpt.ui.imageGenerator.ImageGeneratorViewModel
 import com.calnelio.chat.gpt.chatgpt.utils.ModelPreferencesManager
 import com.calnelio.chat.gpt.chatgpt.utils.Status
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.OpenAIStandIn
 import java.io.File
@@ -28,12 +30,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ImageGeneratorTest {
     private lateinit var standIn: OpenAIStandIn
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
         standIn = startStandIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.tap(R.id.rl_img_gen)
     }
 
@@ -85,6 +89,16 @@ class ImageGeneratorTest {
         activity.tap(R.id.rl_img_gen)
         generatedImages()
         assertEquals("a blue bird", row(0).findViewById<TextView>(R.id.tv_msg).text.toString())
+    }
+
+    @Test
+    fun recreatedScreenShowsAndSavesTheImagesOnce() {
+        activity.send("a grey cat")
+        generatedImages()
+        activity = controller.recreate().get()
+        settle(300)
+        assertEquals(2, activity.rows().adapter!!.itemCount)
+        assertEquals(2, Gson().fromJson(ModelPreferencesManager.get("pref.image_gen_data", ""), List::class.java).size)
     }
 
     @Test

@@ -64,6 +64,8 @@ class ChatFragment : Fragment() {
                 Status.SUCCESS -> {
                     Log.d("fixture", resource.data.toString())
                     binding.rlLoader.visibility = View.GONE
+                    if (resource === viewModel.handledResponse) return@observe
+                    viewModel.handledResponse = resource
                     // Minute precision. Locale.ENGLISH keeps the digits ASCII whatever the device
                     // locale.
                     val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
@@ -106,6 +108,8 @@ class ChatFragment : Fragment() {
         val gson = GsonBuilder().create()
         val ls_data: List<ChatData>? = gson.fromJson(ls, type)
         if (ls_data != null){
+            // The list outlives the view, so it is refilled rather than added to.
+            list.clear()
             list.addAll(ls_data)
             adapter.notifyDataSetChanged()
             binding.rvChatBot.scrollToPosition(list.size - 1)

@@ -10,6 +10,11 @@ import com.calnelio.chat.gpt.chatgpt.utils.Resource
 class ChatViewModel(private val repository: ChatCompletionRepository) : ViewModel() {
 
     /**
+     * The response whose rows are already in the history; a recreated view gets it again.
+     */
+    var handledResponse: Resource<ChatResponse>? = null
+
+    /**
      * Hands the request to the repository; the result arrives through getChatResponse, not through
      * a return value.
      */

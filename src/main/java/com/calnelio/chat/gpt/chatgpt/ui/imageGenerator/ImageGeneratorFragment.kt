@@ -89,6 +89,8 @@ class ImageGeneratorFragment : Fragment(){
                     Log.d("fixture", "${it.data}")
 
                     binding.rlLoader.visibility = View.GONE
+                    if (it === viewModel.handledResponse) return@observe
+                    viewModel.handledResponse = it
 
                     val format = "yyyy-MM-dd HH:mm"
                     val simpleDateFormat = SimpleDateFormat(format, Locale.ENGLISH)
@@ -131,6 +133,8 @@ class ImageGeneratorFragment : Fragment(){
         // History is restored before any SUCCESS row is appended, because LiveData only delivers
         // once the view lifecycle has started.
         if (data != null) {
+            // The list outlives the view, so it is refilled rather than added to.
+            list.clear()
             list.addAll(data)
 
             adapter.notifyDataSetChanged()

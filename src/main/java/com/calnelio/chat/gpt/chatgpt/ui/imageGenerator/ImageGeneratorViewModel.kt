@@ -12,6 +12,11 @@ import com.calnelio.chat.gpt.chatgpt.utils.Resource
  */
 class ImageGeneratorViewModel(private val repository: ImageGenRepository) : ViewModel() {
 
+    /**
+     * The response whose row is already in the history; a recreated view gets it again.
+     */
+    var handledResponse: Resource<ImageGenResponse>? = null
+
     fun sendRequest(request: ImageGenRequest){
         repository.sendRequest(request)
     }
