@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,6 +130,16 @@ class ImageGeneratorTest {
         assertEquals("com.calnelio.chat.gpt.bot", uri.authority)
         assertTrue(uri.path!!.endsWith("/share_image.png"))
         assertTrue(File(activity.filesDir, "share_image.png").length() > 0)
+    }
+
+    @Test
+    fun shareBeforeTheImageIsShownSendsNothing() {
+        activity.send("a black horse")
+        generatedImages()[0].performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNull(dialog.findViewById<ImageView>(R.id.iv_image).drawable)
+        dialog.findViewById<View>(R.id.ll_share).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

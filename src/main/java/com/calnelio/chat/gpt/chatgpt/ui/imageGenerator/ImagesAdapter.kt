@@ -131,8 +131,9 @@ class ImagesAdapter(
 
         // Share the shown image
         view.llShare.setOnClickListener {
-            // Reads whatever drawable ivImage holds at the moment of the click.
-            val bitmap: Bitmap = view.ivImage.drawable.toBitmap()
+            // Reads whatever drawable ivImage holds at the moment of the click; none before the
+            // image has loaded or after its load failed, and then nothing is shared.
+            val bitmap: Bitmap = view.ivImage.drawable?.toBitmap() ?: return@setOnClickListener
             shareImage(bitmap)
         }
         view.btnBack.setOnClickListener {
@@ -158,13 +159,17 @@ class ImagesAdapter(
         val filePath = File(directory, myPath.name)
         try {
             val fos = FileOutputStream(filePath)
-            // PNG is lossless, and Android ignores the quality value for it.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            try {
+                // PNG is lossless, and Android ignores the quality value for it.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
         } catch (e: Exception) {
-            // After a write error the share intent is still built and sent.
+            // After a write error nothing is shared.
             Log.e(javaClass.simpleName, "Error writing bitmap", e)
+            return
         }
         val shareIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
