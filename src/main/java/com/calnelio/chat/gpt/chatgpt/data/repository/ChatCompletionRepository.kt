@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.calnelio.chat.gpt.chatgpt.api.APIInterface
 import com.calnelio.chat.gpt.chatgpt.data.models.chatCompletion.ChatRequest
 import com.calnelio.chat.gpt.chatgpt.data.models.chatCompletion.ChatResponse
+import com.calnelio.chat.gpt.chatgpt.utils.Constants
 import com.calnelio.chat.gpt.chatgpt.utils.Resource
 
 import retrofit2.Call
@@ -22,7 +23,7 @@ class ChatCompletionRepository(
 
     fun sendChatRequest(request: ChatRequest) {
         // Code 0 marks the loading state, not an HTTP status.
-        chats.postValue(Resource.loading(0, null))
+        chats.postValue(Resource.loading(Constants.LOADING_CODE, null))
         apiInterface.sendDataCompletion(request).enqueue(object : Callback<ChatResponse> {
             override fun onResponse(call: Call<ChatResponse>, response: Response<ChatResponse>) {
                 if (response.isSuccessful) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.calnelio.chat.gpt.chatgpt.api.APIInterface
 import com.calnelio.chat.gpt.chatgpt.data.models.imageGen.ImageGenRequest
 import com.calnelio.chat.gpt.chatgpt.data.models.imageGen.ImageGenResponse
+import com.calnelio.chat.gpt.chatgpt.utils.Constants
 import com.calnelio.chat.gpt.chatgpt.utils.Resource
 
 import retrofit2.Call
@@ -22,7 +23,7 @@ class ImageGenRepository(
 
     fun sendRequest(request: ImageGenRequest) {
         // Loading is posted before enqueueing so observers switch state before any result arrives.
-        generatedImages.postValue(Resource.loading(0, null))
+        generatedImages.postValue(Resource.loading(Constants.LOADING_CODE, null))
         apiInterface.sendRequestToImage(request).enqueue(object : Callback<ImageGenResponse> {
             override fun onResponse(
                 call: Call<ImageGenResponse>,

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnelio.chat.gpt.chatgpt.data.models.chatCompletion.ChatData
 import com.calnelio.chat.gpt.chatgpt.databinding.BotChatMessageBinding
 import com.calnelio.chat.gpt.chatgpt.databinding.UserMessageBinding
+import com.calnelio.chat.gpt.chatgpt.utils.Constants
 
 /**
  * Holds the same list instance the fragment adds to, so the fragment must call a notify method
@@ -41,7 +42,7 @@ class ChatAdapter(val context: Activity, val list: MutableList<ChatData>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Type 1 is a user message; any other value gets the bot layout.
-        return if (viewType == 1) {
+        return if (viewType == Constants.CHAT_USER) {
             val binding =
                     UserMessageBinding.inflate(inflater, parent, false)
             ViewHolderSender(binding)
@@ -53,7 +54,7 @@ class ChatAdapter(val context: Activity, val list: MutableList<ChatData>) :
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val temp = list[position]
-        if (holder.itemViewType == 1) {
+        if (holder.itemViewType == Constants.CHAT_USER) {
             (holder as ViewHolderSender).bind(model = temp)
         } else {
             (holder as ViewHolderReceiver).bind(model = temp)

@@ -16,6 +16,7 @@ import com.calnelio.chat.gpt.chatgpt.data.models.chatCompletion.ChatData
 import com.calnelio.chat.gpt.chatgpt.data.models.chatCompletion.ChatMessageRequest
 import com.calnelio.chat.gpt.chatgpt.data.models.chatCompletion.ChatRequest
 import com.calnelio.chat.gpt.chatgpt.databinding.FragmentChatBotBinding
+import com.calnelio.chat.gpt.chatgpt.utils.Constants
 import com.calnelio.chat.gpt.chatgpt.utils.ModelPreferencesManager
 import com.calnelio.chat.gpt.chatgpt.utils.Status
 import com.google.gson.Gson
@@ -73,13 +74,13 @@ class ChatFragment : Fragment() {
                     // Each choice becomes its own bot row (type 2), with one insert notice per row
                     // so adapter positions stay in step with the list.
                     resource.data!!.choices.forEach {
-                        list.add(ChatData(0, it.message.content, timestamp, 2))
+                        list.add(ChatData(0, it.message.content, timestamp, Constants.CHAT_SERVER))
                         adapter.notifyItemInserted(list.size - 1)
                         binding.rvChatBot.scrollToPosition(list.size - 1)
                     }
                     val gson = Gson()
                     val list_str = gson.toJson(list)
-                    ModelPreferencesManager.put("pref.chat_data", list_str)
+                    ModelPreferencesManager.put(Constants.CHAT_DATA, list_str)
                 }
 
                 Status.LOADING -> {
@@ -104,7 +105,7 @@ class ChatFragment : Fragment() {
         val type: Type = object : TypeToken<List<ChatData>>() {}.type
         // Returns null when nothing has been saved; Gson then returns null for a null string, and
         // the restore is skipped.
-        val ls = ModelPreferencesManager.preferences.getString("pref.chat_data", null)
+        val ls = ModelPreferencesManager.preferences.getString(Constants.CHAT_DATA, null)
         val gson = GsonBuilder().create()
         val ls_data: List<ChatData>? = gson.fromJson(ls, type)
         if (ls_data != null){
@@ -134,11 +135,11 @@ class ChatFragment : Fragment() {
             val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
             val timestamp = formatter.format(Calendar.getInstance().time)
             // Type 1 marks the user's own row, so the adapter uses the user layout.
-            list.add(ChatData(0, msg, timestamp, 1))
+            list.add(ChatData(0, msg, timestamp, Constants.CHAT_USER))
             adapter.notifyItemInserted(list.size - 1)
             val gson = Gson()
             val list_str = gson.toJson(list)
-            ModelPreferencesManager.put("pref.chat_data", list_str)
+            ModelPreferencesManager.put(Constants.CHAT_DATA, list_str)
             binding.editMsg.setText("")
 
         }

@@ -10,6 +10,7 @@ import com.calnelio.chat.gpt.chatgpt.data.models.imageGen.ImageGenData
 import com.calnelio.chat.gpt.chatgpt.data.models.imageGen.ResponseImages
 import com.calnelio.chat.gpt.chatgpt.databinding.BotImageGeneratorBinding
 import com.calnelio.chat.gpt.chatgpt.databinding.UserImageGenMsgBinding
+import com.calnelio.chat.gpt.chatgpt.utils.Constants
 
 class ImageGenAdapter(
     val context: Activity, val list: List<ImageGenData>
@@ -19,7 +20,7 @@ class ImageGenAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         // View type 1 is the user's prompt. Any other value gets the bot layout with an image
         // grid.
-        return if (viewType == 1) {
+        return if (viewType == Constants.CHAT_USER) {
             binding = UserImageGenMsgBinding.inflate(layoutInflater, parent, false)
             ViewHolderSender(binding)
         } else {
@@ -34,7 +35,7 @@ class ImageGenAdapter(
         val item = list[position]
 
         // This must follow the same rule as onCreateViewHolder, or the cast below fails.
-        if (holder.itemViewType == 1) {
+        if (holder.itemViewType == Constants.CHAT_USER) {
             holder as ViewHolderSender
             holder.binding.tvMsg.text = item.message
             holder.binding.tvDate.text = item.created_date

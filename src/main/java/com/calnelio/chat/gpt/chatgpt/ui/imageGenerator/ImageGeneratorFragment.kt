@@ -18,6 +18,7 @@ import com.calnelio.chat.gpt.chatgpt.data.models.imageGen.ImageGenRequest
 import com.calnelio.chat.gpt.chatgpt.data.models.imageGen.ImageGenResponse
 import com.calnelio.chat.gpt.chatgpt.data.models.imageGen.ResponseImages
 import com.calnelio.chat.gpt.chatgpt.databinding.FragmentImageGeneratorBinding
+import com.calnelio.chat.gpt.chatgpt.utils.Constants
 import com.calnelio.chat.gpt.chatgpt.utils.ModelPreferencesManager
 import com.calnelio.chat.gpt.chatgpt.utils.Status
 import com.google.gson.Gson
@@ -99,7 +100,7 @@ class ImageGeneratorFragment : Fragment(){
                     val images: List<ResponseImages> = (it.data as ImageGenResponse).data
 
                     // Type 2 selects the bot layout. The id is always 0.
-                    val data = ImageGenData(0, "Image Generated", date, 2, images)
+                    val data = ImageGenData(0, "Image Generated", date, Constants.CHAT_SERVER, images)
                     list.add(data)
 
                     adapter.notifyItemInserted(list.size - 1)
@@ -109,7 +110,7 @@ class ImageGeneratorFragment : Fragment(){
                     // The whole list is written again on each add, so the preference always holds
                     // the full history.
                     val json = Gson().toJson(list)
-                    ModelPreferencesManager.put("pref.image_gen_data", json)
+                    ModelPreferencesManager.put(Constants.IMAGE_DATA, json)
 
                 }
 
@@ -125,7 +126,7 @@ class ImageGeneratorFragment : Fragment(){
         // generic maps.
         val type: Type = object : TypeToken<List<ImageGenData>>() {}.type
 
-        val prevData = ModelPreferencesManager.preferences.getString("pref.image_gen_data", null)
+        val prevData = ModelPreferencesManager.preferences.getString(Constants.IMAGE_DATA, null)
 
         // On first run the stored string is null and Gson returns null, hence the check below.
         val data = GsonBuilder().create().fromJson<List<ImageGenData>>(prevData, type)
@@ -158,13 +159,13 @@ class ImageGeneratorFragment : Fragment(){
             val images: List<ResponseImages> = ArrayList()
 
             // Type 1 renders as a user bubble with no images.
-            val data = ImageGenData(0, message, date, 1, images)
+            val data = ImageGenData(0, message, date, Constants.CHAT_USER, images)
             list.add(data)
 
             adapter.notifyItemInserted(list.size - 1)
 
             val json = Gson().toJson(list)
-            ModelPreferencesManager.put("pref.image_gen_data", json)
+            ModelPreferencesManager.put(Constants.IMAGE_DATA, json)
 
             binding.editMsg.setText("")
 
