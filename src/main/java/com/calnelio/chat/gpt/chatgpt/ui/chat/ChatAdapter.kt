@@ -53,15 +53,15 @@ class ChatAdapter(val context: Activity, val list: MutableList<ChatData>) :
         }
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val temp = list[position]
+        val item = list[position]
         if (holder.itemViewType == Constants.CHAT_USER) {
-            (holder as ViewHolderSender).bind(model = temp)
+            (holder as ViewHolderSender).bind(model = item)
         } else {
-            (holder as ViewHolderReceiver).bind(model = temp)
+            (holder as ViewHolderReceiver).bind(model = item)
             // Set on every bind because holders are recycled, so the click shares the message now
             // bound, not an earlier one.
             holder.binding.ivShare.setOnClickListener {
-                shareText(temp.message)
+                shareText(item.message)
             }
         }
     }

@@ -63,7 +63,7 @@ class ChatFragment : Fragment() {
         viewModel.getChatResponse().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
-                    Log.d("fixture", resource.data.toString())
+                    Log.d("ChatFragment", resource.data.toString())
                     binding.rlLoader.visibility = View.GONE
                     if (resource === viewModel.handledResponse) return@observe
                     viewModel.handledResponse = resource
@@ -78,13 +78,12 @@ class ChatFragment : Fragment() {
                         adapter.notifyItemInserted(list.size - 1)
                         binding.rvChatBot.scrollToPosition(list.size - 1)
                     }
-                    val gson = Gson()
-                    val list_str = gson.toJson(list)
-                    ModelPreferencesManager.put(Constants.CHAT_DATA, list_str)
+                    val json = Gson().toJson(list)
+                    ModelPreferencesManager.put(Constants.CHAT_DATA, json)
                 }
 
                 Status.LOADING -> {
-                    Log.d("fixture", "Loading")
+                    Log.d("ChatFragment", "Loading")
                     binding.rlLoader.visibility = View.VISIBLE
                     binding.tvLoadingMsg.text = "Analyzing your message. Please wait....."
 
@@ -95,8 +94,8 @@ class ChatFragment : Fragment() {
                 }
                 Status.ERROR -> {
                     binding.rlLoader.visibility = View.GONE
-                    Log.d("fixture", resource.code.toString())
-                    Log.d("fixture", resource.message!!)
+                    Log.d("ChatFragment", resource.code.toString())
+                    Log.d("ChatFragment", resource.message!!)
                 }
             }
         }
@@ -105,13 +104,13 @@ class ChatFragment : Fragment() {
         val type: Type = object : TypeToken<List<ChatData>>() {}.type
         // Returns null when nothing has been saved; Gson then returns null for a null string, and
         // the restore is skipped.
-        val ls = ModelPreferencesManager.preferences.getString(Constants.CHAT_DATA, null)
+        val savedJson = ModelPreferencesManager.preferences.getString(Constants.CHAT_DATA, null)
         val gson = GsonBuilder().create()
-        val ls_data: List<ChatData>? = gson.fromJson(ls, type)
-        if (ls_data != null){
+        val savedChats: List<ChatData>? = gson.fromJson(savedJson, type)
+        if (savedChats != null){
             // The list outlives the view, so it is refilled rather than added to.
             list.clear()
-            list.addAll(ls_data)
+            list.addAll(savedChats)
             adapter.notifyDataSetChanged()
             binding.rvChatBot.scrollToPosition(list.size - 1)
         }
@@ -137,9 +136,8 @@ class ChatFragment : Fragment() {
             // Type 1 marks the user's own row, so the adapter uses the user layout.
             list.add(ChatData(0, msg, timestamp, Constants.CHAT_USER))
             adapter.notifyItemInserted(list.size - 1)
-            val gson = Gson()
-            val list_str = gson.toJson(list)
-            ModelPreferencesManager.put(Constants.CHAT_DATA, list_str)
+            val json = Gson().toJson(list)
+            ModelPreferencesManager.put(Constants.CHAT_DATA, json)
             binding.editMsg.setText("")
 
         }

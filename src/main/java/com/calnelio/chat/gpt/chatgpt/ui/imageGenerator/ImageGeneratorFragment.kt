@@ -42,10 +42,10 @@ class ImageGeneratorFragment : Fragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val apii = APIClient.getClient(requireContext()).create(APIInterface::class.java)
+        val apiInterface = APIClient.getClient(requireContext()).create(APIInterface::class.java)
         // The factory receives the application and the API instance. The ViewModel is scoped to
         // this fragment.
-        val factory = ViewModelFactory(requireActivity().application, apii)
+        val factory = ViewModelFactory(requireActivity().application, apiInterface)
         viewModel = ViewModelProvider(this, factory).get(ImageGeneratorViewModel::class.java)
 
         binding = FragmentImageGeneratorBinding.inflate(inflater, container, false)
@@ -71,7 +71,7 @@ class ImageGeneratorFragment : Fragment(){
 
                 Status.LOADING -> {
 
-                    Log.d("fixture", "Loading")
+                    Log.d("ImageGeneratorFragment", "Loading")
 
                     binding.rlLoader.visibility = View.VISIBLE
 
@@ -87,7 +87,7 @@ class ImageGeneratorFragment : Fragment(){
 
                 Status.SUCCESS -> {
 
-                    Log.d("fixture", "${it.data}")
+                    Log.d("ImageGeneratorFragment", "${it.data}")
 
                     binding.rlLoader.visibility = View.GONE
                     if (it === viewModel.handledResponse) return@observe
