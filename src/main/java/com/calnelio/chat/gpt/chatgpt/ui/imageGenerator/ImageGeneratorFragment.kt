@@ -1,6 +1,5 @@
 package com.calnelio.chat.gpt.chatgpt.ui.imageGenerator
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -15,7 +14,6 @@ import com.calnelio.chat.gpt.chatgpt.api.APIInterface
 import com.calnelio.chat.gpt.chatgpt.base.ViewModelFactory
 import com.calnelio.chat.gpt.chatgpt.data.models.imageGen.ImageGenData
 import com.calnelio.chat.gpt.chatgpt.data.models.imageGen.ImageGenRequest
-import com.calnelio.chat.gpt.chatgpt.data.models.imageGen.ImageGenResponse
 import com.calnelio.chat.gpt.chatgpt.data.models.imageGen.ResponseImages
 import com.calnelio.chat.gpt.chatgpt.databinding.FragmentImageGeneratorBinding
 import com.calnelio.chat.gpt.chatgpt.utils.Constants
@@ -59,7 +57,7 @@ class ImageGeneratorFragment : Fragment(){
 
         // The adapter shares this same list instance, so every add must be followed by a notify
         // call.
-        adapter = ImageGenAdapter(requireActivity() as Activity, list)
+        adapter = ImageGenAdapter(requireActivity(), list)
         binding.rvChatBot.layoutManager = LinearLayoutManager(requireContext())
         binding.rvChatBot.adapter = adapter
 
@@ -97,7 +95,7 @@ class ImageGeneratorFragment : Fragment(){
                     val simpleDateFormat = SimpleDateFormat(format, Locale.ENGLISH)
                     val date: String = simpleDateFormat.format(Calendar.getInstance().time)
 
-                    val images: List<ResponseImages> = (it.data as ImageGenResponse).data
+                    val images: List<ResponseImages> = it.data!!.data
 
                     // Type 2 selects the bot layout. The id is always 0.
                     val data = ImageGenData(0, "Image Generated", date, Constants.CHAT_SERVER, images)

@@ -1,7 +1,6 @@
 package com.calnelio.chat.gpt.chatgpt.ui.imageGenerator
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -66,7 +65,7 @@ class ImagesAdapter(
                     target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
-                    Log.d("imageLoading", "IMAGE LOADING: Failde")
+                    Log.d("imageLoading", "IMAGE LOADING: Failed")
                     // The spinner is hidden on failure as well as success, so it never stays
                     // visible after a load ends.
                     holder.view.pbLoading.visibility = View.GONE
@@ -112,7 +111,7 @@ class ImagesAdapter(
         val view = ImageViewerBinding.inflate(LayoutInflater.from(context))
 
         val displayRectangle = Rect()
-        val window = dialog.getWindow()
+        val window = dialog.window
         // If the window is null, the rect stays empty and both minimum sizes become 0.
         window?.decorView?.getWindowVisibleDisplayFrame(displayRectangle)
         // A factor of 1.0 keeps the full frame, e.g. 1080 wide gives minWidth 1080.
@@ -151,12 +150,10 @@ class ImagesAdapter(
 
 
     private fun shareImage(bitmap: Bitmap) {
-        val cw = ContextWrapper(context.applicationContext)
-        val directory: File = cw.filesDir
-        val myPath = File("share_image.png")
+        val directory: File = context.applicationContext.filesDir
 
         // The name is fixed, so each share overwrites the previous file in filesDir.
-        val filePath = File(directory, myPath.name)
+        val filePath = File(directory, "share_image.png")
         try {
             val fos = FileOutputStream(filePath)
             try {
